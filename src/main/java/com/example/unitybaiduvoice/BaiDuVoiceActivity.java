@@ -29,8 +29,7 @@ public class BaiDuVoiceActivity {
     EventManager asrManager = null;
     EventListener myListener = null;
     //当前信息
-    ReceiMessage currentMessage = new ReceiMessage() {
-    };
+    ReceiMessage currentMessage = new ReceiMessage();
 
 
     //开始录音，参数为空时使用默认识别参数
